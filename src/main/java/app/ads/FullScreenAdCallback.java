@@ -1,0 +1,51 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+/**
+ * Interaction callbacks for a shown full screen video; all but close only log.
+ */
+public final class FullScreenAdCallback implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+    public final FullScreenLoadListener loader;
+
+    public FullScreenAdCallback(FullScreenLoadListener loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        Log.d("InsertScreen", "Callback --> FullVideoAd bar click");
+        Activity activity = loader.manager.activity;
+    }
+
+    @Override
+    public final void onAdShow() {
+        Log.d("InsertScreen", "Callback --> FullVideoAd show");
+        Activity activity = loader.manager.activity;
+    }
+
+    @Override
+    public final void onAdClose() {
+        Log.d("InsertScreen", "Callback --> FullVideoAd close");
+        Activity activity = loader.manager.activity;
+        // Closing resets the shared error count, then preloads the next video so the used ad is
+        // replaced right away.
+        FullScreenAdManager.errorCount = 0;
+        loader.manager.loadAd();
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        Log.d("InsertScreen", "Callback --> FullVideoAd complete");
+        Activity activity = loader.manager.activity;
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        Log.d("InsertScreen", "Callback --> FullVideoAd skipped");
+        Activity activity = loader.manager.activity;
+    }
+}
