@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import app.checker.support.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Shows the cached full screen video if ready, else a valid interstitial loaded for the current

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import app.checker.support.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Load callbacks for one full screen request. Every outcome clears manager.loading so loadAd can

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.checker.support.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Bound to the activity the interstitial was requested for.

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ad SDK, which no registry serves: it lets the app run and never has an ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    enum RitScenes {
+        GAME_GIFT_BONUS
+    }
+}

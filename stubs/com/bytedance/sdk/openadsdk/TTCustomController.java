@@ -1,0 +1,7 @@
+// Stand-in for the Pangle ad SDK, which no registry serves: it lets the app run and never has an ad.
+package com.bytedance.sdk.openadsdk;
+
+/** What the app lets the SDK read. */
+public abstract class TTCustomController {
+    public abstract boolean alist();
+}
