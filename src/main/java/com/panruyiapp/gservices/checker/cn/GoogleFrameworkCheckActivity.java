@@ -26,10 +26,10 @@ import app.util.AppHelper;
  */
 public class GoogleFrameworkCheckActivity extends AppCompatActivity {
     // Indexed as in CheckClickListener.
-    static final String[] PACKAGES = {"com.android.vending", "com.google.android.gms", "com.google.android.gsf", "com.google.android.gsf.login"};
-    static final int[] ROWS = {R.id.rowGp, R.id.rowGps, R.id.rowGsf, R.id.rowGsfLogin};
-    static final int[] NAMES = {R.string.gp_name, R.string.gps_name, R.string.gsf_name, R.string.gsf_login_name};
-    static final int NOT_INSTALLED = 0, DISABLED = 1, INSTALLED = 2;
+    private static final String[] PACKAGES = {"com.android.vending", "com.google.android.gms", "com.google.android.gsf", "com.google.android.gsf.login"};
+    private static final int[] ROWS = {R.id.rowGp, R.id.rowGps, R.id.rowGsf, R.id.rowGsfLogin};
+    private static final int[] NAMES = {R.string.gp_name, R.string.gps_name, R.string.gsf_name, R.string.gsf_login_name};
+    private static final int NOT_INSTALLED = 0, DISABLED = 1, INSTALLED = 2;
 
     private final Handler handler = new Handler();
 
