@@ -93,9 +93,12 @@ public final class InfoListAdapter extends ArrayAdapter {
                 String name = (String) host.infoKeys.get(itemPosition);
                 viewHolder.nameView.setText(name);
                 viewHolder.valueView.setText((CharSequence) host.infoMap.get(name));
-                // Highlights the security providers row in opaque red, -65536 being 0xFFFF0000.
+                // Highlights the security providers row in opaque red, -65536 being 0xFFFF0000; other
+                // rows, recycled ones too, take the value's plain colour.
                 if (name.equals(host.getString(R.string.security_providers))) {
                     viewHolder.nameView.setTextColor(-65536);
+                } else {
+                    viewHolder.nameView.setTextColor(viewHolder.valueView.getTextColors());
                 }
                 return rowView;
             }
