@@ -1,5 +1,6 @@
 package app.checker.support;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 
@@ -22,7 +23,7 @@ public final class AgreementAcceptListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The acceptance flag is committed before any SDK is started.
-        activity.getSharedPreferences("com.uutils.prefs", 0).edit().putInt("IS_AGREE_USER_AGREEMENT", 1).commit();
+        activity.getSharedPreferences("com.uutils.prefs", Context.MODE_PRIVATE).edit().putInt("IS_AGREE_USER_AGREEMENT", 1).commit();
         // With SDKs disabled, the splash advances after 1000 ms through DeferredTask kind 4. With
         // them enabled, no goNext is scheduled here.
         if (AppHelper.sdkEnabled) {

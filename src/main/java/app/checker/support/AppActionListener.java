@@ -55,7 +55,7 @@ public final class AppActionListener implements DialogInterface.OnClickListener 
                 // name is shown.
                 installerLabel = "";
                 try {
-                    installerLabel = pm.getApplicationLabel(pm.getApplicationInfo(installerPackageName, 128)).toString();
+                    installerLabel = pm.getApplicationLabel(pm.getApplicationInfo(installerPackageName, PackageManager.GET_META_DATA)).toString();
                 } catch (PackageManager.NameNotFoundException ignored) {
                 }
             }

@@ -2,6 +2,7 @@ package app.checker.support;
 
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
 import android.view.View;
@@ -54,9 +55,8 @@ public final class DeferredTask implements Runnable {
             case 1: {
                 // Collects installed apps that declare a Google Play services version.
                 try {
-                    // Flag 128 is GET_META_DATA. Without it metaData is null and no app would
-                    // match.
-                    List<ApplicationInfo> packages = ((AppsActivity) target).getPackageManager().getInstalledApplications(128);
+                    // Without GET_META_DATA, metaData is null and no app would match.
+                    List<ApplicationInfo> packages = ((AppsActivity) target).getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
                     for (ApplicationInfo packageInfo : packages) {
                         BaseBundle meta = packageInfo.metaData;
                         if (meta != null && meta.containsKey("com.google.android.gms.version")) {

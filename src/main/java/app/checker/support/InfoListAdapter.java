@@ -3,6 +3,7 @@ package app.checker.support;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -93,10 +94,10 @@ public final class InfoListAdapter extends ArrayAdapter {
                 String name = (String) host.infoKeys.get(itemPosition);
                 viewHolder.nameView.setText(name);
                 viewHolder.valueView.setText((CharSequence) host.infoMap.get(name));
-                // Highlights the security providers row in opaque red, -65536 being 0xFFFF0000; other
-                // rows, recycled ones too, take the value's plain colour.
+                // Highlights the security providers row in red; other rows, recycled ones too, take
+                // the value's plain colour.
                 if (name.equals(host.getString(R.string.security_providers))) {
-                    viewHolder.nameView.setTextColor(-65536);
+                    viewHolder.nameView.setTextColor(Color.RED);
                 } else {
                     viewHolder.nameView.setTextColor(viewHolder.valueView.getTextColors());
                 }

@@ -1,5 +1,6 @@
 package app.checker.support;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,7 +31,7 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                 activity.startActivity(new Intent(activity, AppsActivity.class));
                 // Stores 1 under IS_SHOW_QueryAllPackagesPermission. commit writes synchronously
                 // before returning.
-                SharedPreferences prefs = activity.getSharedPreferences("com.uutils.prefs", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("com.uutils.prefs", Context.MODE_PRIVATE);
                 prefs.edit().putInt("IS_SHOW_QueryAllPackagesPermission", 1).commit();
                 return;
             }

@@ -37,10 +37,9 @@ public final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
             return;
         }
         SplashActivity splash = activity;
-        // 8 is GONE and 0 is VISIBLE, so the loader is swapped for the container even when ad is
-        // null.
-        splash.loadingView.setVisibility(8);
-        splash.splashContainer.setVisibility(0);
+        // The loader is swapped for the container even when ad is null.
+        splash.loadingView.setVisibility(View.GONE);
+        splash.splashContainer.setVisibility(View.VISIBLE);
         if (ad == null) {
             return;
         }

@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** The notice about reading installed apps shows until it was accepted once. */
     private void openApps() {
-        if (getSharedPreferences("com.uutils.prefs", 0).getInt("IS_SHOW_QueryAllPackagesPermission", 0) == 1) {
+        if (getSharedPreferences("com.uutils.prefs", MODE_PRIVATE).getInt("IS_SHOW_QueryAllPackagesPermission", 0) == 1) {
             startActivity(new Intent(this, AppsActivity.class));
             return;
         }

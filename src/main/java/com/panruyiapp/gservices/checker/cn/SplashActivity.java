@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
                     .build());
             AdConfig.inited = true;
         }
-        if (getSharedPreferences("com.uutils.prefs", 0).getInt("IS_AGREE_USER_AGREEMENT", 0) != 1) {
+        if (getSharedPreferences("com.uutils.prefs", MODE_PRIVATE).getInt("IS_AGREE_USER_AGREEMENT", 0) != 1) {
             showAgreement();
         } else if (AppHelper.sdkEnabled) {
             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppHelper.channel, UMConfigure.DEVICE_TYPE_PHONE, "");

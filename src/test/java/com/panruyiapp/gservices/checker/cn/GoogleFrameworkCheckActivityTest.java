@@ -1,6 +1,7 @@
 package com.panruyiapp.gservices.checker.cn;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -91,7 +92,7 @@ public class GoogleFrameworkCheckActivityTest {
     @Test
     public void closingADialogFallsBackToTheInterstitial() {
         // Reach the screen as a user does, so that the splash has started the ad SDKs.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.uutils.prefs", 0).edit().putInt("IS_AGREE_USER_AGREEMENT", 1).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.uutils.prefs", Context.MODE_PRIVATE).edit().putInt("IS_AGREE_USER_AGREEMENT", 1).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         main.findViewById(R.id.entryCheck).performClick();

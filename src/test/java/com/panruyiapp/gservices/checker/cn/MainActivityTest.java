@@ -1,6 +1,7 @@
 package com.panruyiapp.gservices.checker.cn;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -27,7 +28,7 @@ public class MainActivityTest {
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, main.getSharedPreferences("com.uutils.prefs", 0).getInt("IS_SHOW_QueryAllPackagesPermission", 0));
+        assertEquals(1, main.getSharedPreferences("com.uutils.prefs", Context.MODE_PRIVATE).getInt("IS_SHOW_QueryAllPackagesPermission", 0));
 
         main.findViewById(R.id.entryApps).performClick();
         assertSame(notice, ShadowAlertDialog.getLatestAlertDialog());

@@ -2,6 +2,7 @@ package com.panruyiapp.gservices.checker.cn;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com.uutils.prefs", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.uutils.prefs", Context.MODE_PRIVATE);
     }
 
     private static void assertStarted(Class<?> expected, Activity from) {
