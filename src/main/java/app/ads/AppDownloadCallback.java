@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -27,30 +26,25 @@ public final class AppDownloadCallback implements TTAppDownloadListener {
         Log.d("DML", "onDownloadActive==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
         // Set on the first progress report; later reports leave it true until onIdle.
         if (!loader.manager.downloading) loader.manager.downloading = true;
-        Activity activity = loader.manager.activity;
     }
 
     @Override
     public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         Log.d("DML", "onDownloadPaused===totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
-        Activity activity = loader.manager.activity;
     }
 
     @Override
     public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         Log.d("DML", "onDownloadFailed==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
-        Activity activity = loader.manager.activity;
     }
 
     @Override
     public final void onDownloadFinished(long totalBytes, String fileName, String appName) {
         Log.d("DML", "onDownloadFinished==totalBytes=" + totalBytes + ",fileName=" + fileName + ",appName=" + appName);
-        Activity activity = loader.manager.activity;
     }
 
     @Override
     public final void onInstalled(String fileName, String appName) {
         Log.d("DML", "onInstalled==,fileName=" + fileName + ",appName=" + appName);
-        Activity activity = loader.manager.activity;
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -18,19 +17,16 @@ public final class FullScreenAdCallback implements TTFullScreenVideoAd.FullScree
     @Override
     public final void onAdVideoBarClick() {
         Log.d("InsertScreen", "Callback --> FullVideoAd bar click");
-        Activity activity = loader.manager.activity;
     }
 
     @Override
     public final void onAdShow() {
         Log.d("InsertScreen", "Callback --> FullVideoAd show");
-        Activity activity = loader.manager.activity;
     }
 
     @Override
     public final void onAdClose() {
         Log.d("InsertScreen", "Callback --> FullVideoAd close");
-        Activity activity = loader.manager.activity;
         // Closing resets the shared error count, then preloads the next video so the used ad is
         // replaced right away.
         FullScreenAdManager.errorCount = 0;
@@ -40,12 +36,10 @@ public final class FullScreenAdCallback implements TTFullScreenVideoAd.FullScree
     @Override
     public final void onVideoComplete() {
         Log.d("InsertScreen", "Callback --> FullVideoAd complete");
-        Activity activity = loader.manager.activity;
     }
 
     @Override
     public final void onSkippedVideo() {
         Log.d("InsertScreen", "Callback --> FullVideoAd skipped");
-        Activity activity = loader.manager.activity;
     }
 }

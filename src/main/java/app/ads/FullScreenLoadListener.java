@@ -63,14 +63,12 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
     public final void onFullScreenVideoCached() {
         manager.loading = false;
         Log.d("InsertScreen", " onFullScreenVideoCached");
-        Activity activity = manager.activity;
     }
 
     @Override
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
         manager.loading = false;
         Log.e("InsertScreen", "Callback --> onFullScreenVideoAdLoad");
-        Activity activity = manager.activity;
 
         int adType = ad.getFullVideoAdType();
         switch (adType) {
@@ -105,6 +103,5 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
         // Only this overload sets adReady; the no-argument onFullScreenVideoCached leaves it
         // false.
         manager.adReady = true;
-        Activity activity = manager.activity;
     }
 }
