@@ -33,22 +33,22 @@ public final class DeferredTask implements Runnable {
             case 0: {
                 // Runs on the UI thread; the target is the scanning task of kind 1.
                 DeferredTask wrapper = (DeferredTask) target;
-                AppsActivity view = (AppsActivity) wrapper.target;
+                AppsActivity activity = (AppsActivity) wrapper.target;
                 // A null list leaves the list view untouched, but the loading dialog below is
                 // still dismissed.
-                if (view.appList != null) {
-                    view.appAdapter = new InfoListAdapter(view, view, view.appList, 0);
-                    view.listView.setAdapter(view.appAdapter);
+                if (activity.appList != null) {
+                    activity.appAdapter = new InfoListAdapter(activity, activity, activity.appList, 0);
+                    activity.listView.setAdapter(activity.appAdapter);
                     // An empty scan result shows the empty view instead of a blank list.
-                    if (((AppsActivity) wrapper.target).appList.size() < 1) {
-                        ((AppsActivity) wrapper.target).binding.emptyView.setVisibility(View.VISIBLE);
+                    if (activity.appList.size() < 1) {
+                        activity.binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        ((AppsActivity) wrapper.target).binding.emptyView.setVisibility(View.GONE);
+                        activity.binding.emptyView.setVisibility(View.GONE);
                     }
                 }
-                Dialog b = ((AppsActivity) wrapper.target).loadingDialog;
-                if (b != null) {
-                    b.dismiss();
+                Dialog loadingDialog = activity.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 return;
             }

@@ -46,24 +46,23 @@ public final class GmsActionListener implements DialogInterface.OnClickListener 
                 // The dialog is closed first because the failure paths below return without
                 // touching it.
                 dialog.dismiss();
-                GoogleFrameworkCheckActivity context = activity;
                 ComponentName component = new ComponentName("com.google.android.gms", "com.google.android.gms.app.settings.GoogleSettingsActivity");
                 // If this component cannot be started, the GoogleSettingsLink alias is tried. If
                 // both fail, the exception text is shown as a long toast.
                 try {
                     Intent intent = new Intent();
                     intent.setComponent(component);
-                    context.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 } catch (Exception ex) {
                     try {
                         component = new ComponentName("com.google.android.gms", "com.google.android.gms.app.settings.GoogleSettingsLink");
                         Intent intent = new Intent();
                         intent.setComponent(component);
-                        context.startActivity(intent);
+                        activity.startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 }

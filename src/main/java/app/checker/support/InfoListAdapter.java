@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,7 +41,7 @@ public final class InfoListAdapter extends ArrayAdapter {
                 // A recycled row already carries its holder as its tag, so only new rows inflate
                 // the layout and look up children.
                 if (convertView == null) {
-                    rowView = ((AppsActivity) activity).getLayoutInflater().inflate(R.layout.app_item_listview, null);
+                    rowView = activity.getLayoutInflater().inflate(R.layout.app_item_listview, null);
                     viewHolder = new AppViewHolder();
                     viewHolder.iconView = rowView.findViewById(R.id.appImageView);
                     viewHolder.moreView = rowView.findViewById(R.id.imgmore);
@@ -59,19 +58,17 @@ public final class InfoListAdapter extends ArrayAdapter {
                 ApplicationInfo info = (ApplicationInfo) host.appList.get(itemPosition);
                 viewHolder.nameView.setText(info.loadLabel(pm));
                 viewHolder.packageNameView.setText("(" + info.packageName + ")");
-                TextView versionView = viewHolder.versionView;
-                String packageName = info.packageName;
                 String versionText;
                 // If the package lookup throws, only the label prefix is shown. A null versionName
                 // is appended as the text null.
                 try {
-                    versionText = host.getPackageManager().getPackageInfo(packageName, 0).versionName;
+                    versionText = host.getPackageManager().getPackageInfo(info.packageName, 0).versionName;
                     versionText = host.getString(R.string.app_versionname) + versionText;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    versionText = "" + host.getString(R.string.app_versionname);
+                    versionText = host.getString(R.string.app_versionname);
                 }
-                versionView.setText(versionText);
+                viewHolder.versionView.setText(versionText);
                 viewHolder.iconView.setImageDrawable(info.loadIcon(pm));
                 // A fresh listener on every bind keeps the position correct for recycled rows.
                 viewHolder.moreView.setOnClickListener(new AppItemClickListener(this, itemPosition));
@@ -82,7 +79,7 @@ public final class InfoListAdapter extends ArrayAdapter {
                 View rowView = convertView;
                 InfoViewHolder viewHolder;
                 if (convertView == null) {
-                    rowView = ((SysInfoActivity) activity).getLayoutInflater().inflate(R.layout.sysinfo_item_listview, null);
+                    rowView = activity.getLayoutInflater().inflate(R.layout.sysinfo_item_listview, null);
                     viewHolder = new InfoViewHolder();
                     viewHolder.nameView = rowView.findViewById(R.id.ArgNameTextView);
                     viewHolder.valueView = rowView.findViewById(R.id.ArgValueTextView);

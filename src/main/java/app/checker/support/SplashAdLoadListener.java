@@ -24,11 +24,10 @@ public final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
             return;
         }
         // Fall back to the GDT splash ad.
-        SplashActivity splash = activity;
         // The activity is passed both as context and as ad listener, so results of the fallback ad
         // arrive on SplashActivity.
-        splash.gdtSplashAd = new SplashAD(splash, "YOUR_GDT_SPLASH_POS_ID", splash, 0);
-        splash.gdtSplashAd.fetchAdOnly();
+        activity.gdtSplashAd = new SplashAD(activity, "YOUR_GDT_SPLASH_POS_ID", activity, 0);
+        activity.gdtSplashAd.fetchAdOnly();
     }
 
     @Override
@@ -36,21 +35,20 @@ public final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
         if (SplashActivity.instance == null) {
             return;
         }
-        SplashActivity splash = activity;
         // The loader is swapped for the container even when ad is null.
-        splash.loadingView.setVisibility(View.GONE);
-        splash.splashContainer.setVisibility(View.VISIBLE);
+        activity.loadingView.setVisibility(View.GONE);
+        activity.splashContainer.setVisibility(View.VISIBLE);
         if (ad == null) {
             return;
         }
         View view = ad.getSplashView();
         // Without a view, a container or a live activity, the splash is left through goNext, but
         // the listeners below are still attached.
-        if (view != null && splash.splashContainer != null && !splash.isFinishing()) {
-            splash.splashContainer.removeAllViews();
-            splash.splashContainer.addView(view);
+        if (view != null && activity.splashContainer != null && !activity.isFinishing()) {
+            activity.splashContainer.removeAllViews();
+            activity.splashContainer.addView(view);
         } else {
-            splash.goNext();
+            activity.goNext();
         }
         ad.setSplashInteractionListener(new SplashAdInteractionListener(this));
         // Only interaction type 4 gets a download listener.
@@ -65,8 +63,7 @@ public final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
             return;
         }
         // Fall back to the GDT splash ad.
-        SplashActivity splash = activity;
-        splash.gdtSplashAd = new SplashAD(splash, "YOUR_GDT_SPLASH_POS_ID", splash, 0);
-        splash.gdtSplashAd.fetchAdOnly();
+        activity.gdtSplashAd = new SplashAD(activity, "YOUR_GDT_SPLASH_POS_ID", activity, 0);
+        activity.gdtSplashAd.fetchAdOnly();
     }
 }
