@@ -30,12 +30,12 @@ public final class AppItemClickListener implements View.OnClickListener {
                 activity.getString(R.string.item_appinfo),
                 activity.getString(R.string.item_getinstaller)
         };
-        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-        dialog.setTitle(appInfo.loadLabel(activity.getPackageManager()));
-        dialog.setIcon(appInfo.loadIcon(activity.getPackageManager()));
-        dialog.setItems(options, new AppActionListener(activity, appInfo));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(appInfo.loadLabel(activity.getPackageManager()));
+        builder.setIcon(appInfo.loadIcon(activity.getPackageManager()));
+        builder.setItems(options, new AppActionListener(activity, appInfo));
         // A null listener means the cancel button only closes the dialog.
-        dialog.setNegativeButton(activity.getString(R.string.btn_text_cancel), null);
-        dialog.create().show();
+        builder.setNegativeButton(activity.getString(R.string.btn_text_cancel), null);
+        builder.create().show();
     }
 }

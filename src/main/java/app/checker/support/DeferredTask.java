@@ -57,10 +57,10 @@ public final class DeferredTask implements Runnable {
                 try {
                     // Without GET_META_DATA, metaData is null and no app would match.
                     List<ApplicationInfo> packages = ((AppsActivity) target).getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
-                    for (ApplicationInfo packageInfo : packages) {
-                        BaseBundle meta = packageInfo.metaData;
+                    for (ApplicationInfo appInfo : packages) {
+                        BaseBundle meta = appInfo.metaData;
                         if (meta != null && meta.containsKey("com.google.android.gms.version")) {
-                            ((AppsActivity) target).appList.add(packageInfo);
+                            ((AppsActivity) target).appList.add(appInfo);
                         }
                     }
                 } catch (Exception e) {
